@@ -211,6 +211,7 @@ public class VivoSdk implements IChannelSdk {
                     .setServerName(roleParam.getServerName());
         }
         VivoPayInfo vivoPayInfo = builder.build();
+        InnerApi.getInstance().addOrder(orderParam.getZjOrderId(), orderParam.getCpOrderId());
         VivoUnionSDK.payV2(activity, vivoPayInfo, new VivoPayCallback() {
             @Override
             public void onVivoPayResult(int errorCode, OrderResultInfo orderResultInfo) {
@@ -238,6 +239,7 @@ public class VivoSdk implements IChannelSdk {
         // The numeric role level and server id are sent to vivo as strings.
         VivoRoleInfo roleInfo = new VivoRoleInfo(roleParam.getRoleId(), ""+roleParam.getRoleLevel(), roleParam.getRoleName(), ""+roleParam.getServerId(), roleParam.getServerName());
         VivoUnionSDK.reportRoleInfo(roleInfo);
+        InnerApi.getInstance().setRoleParam(roleParam);
     }
 
     @Override

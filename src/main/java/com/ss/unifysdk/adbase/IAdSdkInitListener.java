@@ -1,0 +1,5 @@
+package com.ss.unifysdk.adbase;
+
+public interface IAdSdkInitListener {
+    void onSuccess();
+}

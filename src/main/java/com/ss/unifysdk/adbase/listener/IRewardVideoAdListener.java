@@ -1,0 +1,9 @@
+package com.ss.unifysdk.adbase.listener;
+
+import com.ss.unifysdk.adbase.mediation.ZjRewardVideoAd;
+
+public interface IRewardVideoAdListener {
+    void onError(int code, String message);
+
+    void onRewardVideoAdLoad(ZjRewardVideoAd ad);
+}
