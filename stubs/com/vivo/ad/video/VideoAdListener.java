@@ -10,6 +10,7 @@ public interface VideoAdListener {
 
     void onVideoCompletion();
 
+    /** Closed before the end, after playTime milliseconds. */
     void onVideoClose(int playTime);
 
     void onVideoCloseAfterComplete();

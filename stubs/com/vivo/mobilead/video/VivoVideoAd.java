@@ -1,5 +1,5 @@
 // Stand-in for vivo's ad SDK, an ad service that no registry serves.
-// A load with a slot id serves a placeholder video; show plays it to the end and closes it.
+// A load with a slot id serves a placeholder video; show plays it to the end, 15 s later, and closes it.
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
@@ -30,7 +30,7 @@ public class VivoVideoAd {
 
     public void showAd(Activity activity) {
         main.post(listener::onVideoStart);
-        main.post(listener::onVideoCompletion);
-        main.post(listener::onVideoCloseAfterComplete);
+        main.postDelayed(listener::onVideoCompletion, 15000);
+        main.postDelayed(listener::onVideoCloseAfterComplete, 15000);
     }
 }

@@ -67,7 +67,7 @@ public class Recorder implements IChannelCallback, ZjCheckRealNameCallBack, ZjDo
     @Override public void onAdLoad(ZjBannerAd ad) { this.ad = ad; add("onAdLoad"); }
     @Override public void onVideoPlayStart() { add("onVideoPlayStart"); }
     @Override public void onVideoPlayComplete() { add("onVideoPlayComplete"); }
-    @Override public void onVideoPlayClose(long time) { add("onVideoPlayClose"); }
+    @Override public void onVideoPlayClose(long time) { add("onVideoPlayClose", time); }
     @Override public void onReward() { add("onReward"); }
     @Override public void onVideoPlayError(int code, String message) { add("onVideoPlayError", code, message); }
 }

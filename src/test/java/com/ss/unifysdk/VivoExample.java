@@ -39,7 +39,7 @@ public class VivoExample {
     private final Recorder game = new Recorder(true);
 
     private static void step(String job) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         System.out.println(job);
     }
 

@@ -366,6 +366,7 @@ public class VivoSdk implements IChannelSdk {
                             @Override
                             public void onGetRealNameInfoFailed() {
                                LogUtil.d("获取用户实名信息失败");
+                               proxy.onVerifiedSuccess(-1);
                             }
                         });
 
@@ -386,6 +387,7 @@ public class VivoSdk implements IChannelSdk {
                             @Override
                             public void onGetRealNameInfoFailed() {
                                 LogUtil.d("获取用户实名信息失败");
+                                proxy.onVerifiedSuccess(-1);
                             }
                         });
                         break;

@@ -1,6 +1,7 @@
 package com.ss.unifysdk.vivoad;
 
 import android.app.Application;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.ss.unifysdk.adbase.IAdApi;
@@ -127,6 +128,8 @@ public class VivoAdImpl implements IAdApi {
         VVRewardVideoAd vivoRewardVideoAd = new VVRewardVideoAd();
         // 创建广告加载回调接口
         VideoAdListener adListener = new VideoAdListener() {
+            // When playback started, for the play duration reported on close.
+            private long startTime;
 
             /**
              * 广告加载成功
@@ -150,6 +153,7 @@ public class VivoAdImpl implements IAdApi {
              */
             @Override
             public void onVideoStart() {
+                startTime = SystemClock.elapsedRealtime();
                 // callback stays null until the caller sets it, so playback events before then are
                 // dropped.
                 if (null != vivoRewardVideoAd.callback) {
@@ -186,7 +190,7 @@ public class VivoAdImpl implements IAdApi {
                     // The reward is signalled before the close event, and only when the video
                     // played to the end.
                     vivoRewardVideoAd.callback.onReward();
-                    vivoRewardVideoAd.callback.onVideoPlayClose(System.currentTimeMillis());
+                    vivoRewardVideoAd.callback.onVideoPlayClose(SystemClock.elapsedRealtime() - startTime);
                 }
             }
 

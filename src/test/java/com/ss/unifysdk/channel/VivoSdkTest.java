@@ -179,6 +179,13 @@ public class VivoSdkTest {
     public void doRealNameMapsTheStatus() {
         sdk.doRealNameVerified(activity, game);
         idle();
+        // The real-name lookup fails after status 0 and after status 1.
+        VivoUnionSDK.fillRealNameStatus = 0;
+        sdk.doRealNameVerified(activity, game);
+        idle();
+        VivoUnionSDK.fillRealNameStatus = 1;
+        sdk.doRealNameVerified(activity, game);
+        idle();
         VivoUnionSDK.realNameRight = true;
         VivoUnionSDK.realNameAge = 30;
         VivoUnionSDK.fillRealNameStatus = 0;
@@ -189,7 +196,7 @@ public class VivoSdkTest {
         sdk.doRealNameVerified(activity, game);
         idle();
         assertEquals(Arrays.asList("onInitSuccess", "onVerifiedFail 5 非vivo手机不支持 false",
-                "onVerifiedSuccess 1", "onVerifiedSuccess 0"), game.events);
+                "onVerifiedSuccess -1", "onVerifiedSuccess -1", "onVerifiedSuccess 1", "onVerifiedSuccess 0"), game.events);
     }
 
     @Test

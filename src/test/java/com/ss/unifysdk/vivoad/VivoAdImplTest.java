@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +97,9 @@ public class VivoAdImplTest {
         VVRewardVideoAd ad = (VVRewardVideoAd) game.ad;
         ad.setInteractionCallback(game);
         ad.show(activity);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(Arrays.asList("onSuccess", "onRewardVideoAdLoad", "onVideoPlayStart",
-                "onVideoPlayComplete", "onReward", "onVideoPlayClose"), game.events);
+                "onVideoPlayComplete", "onReward", "onVideoPlayClose 15000"), game.events);
         params.codeId = "nowhere";
         ads.loadRewardVideo(params, game);
         idle();
