@@ -2,7 +2,7 @@
 package com.vivo.unionsdk.open;
 
 public interface VivoRealNameInfoCallback {
-    void onGetRealNameInfoSucc(boolean noright, int age);
+    void onGetRealNameInfoSucc(boolean isRealName, int age);
 
     void onGetRealNameInfoFailed();
 }

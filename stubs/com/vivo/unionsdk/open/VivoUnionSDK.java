@@ -15,8 +15,8 @@ import java.util.UUID;
 public class VivoUnionSDK {
     /** The payment answer: unpaid (any code but 0) unless a test sets 0. */
     public static int payCode = 1;
-    /** The real-name lookup: null fails it; otherwise its noright flag, with realNameAge. */
-    public static Boolean realNameRight = null;
+    /** The real-name lookup: null fails it; otherwise its isRealName flag, with realNameAge. */
+    public static Boolean isRealName = null;
     public static int realNameAge;
     /** The real-name entry's answer: 5, no entry, as on a phone that is not vivo's. */
     public static int fillRealNameStatus = 5;
@@ -99,13 +99,13 @@ public class VivoUnionSDK {
     }
 
     public static void getRealNameInfo(Activity activity, VivoRealNameInfoCallback callback) {
-        final Boolean right = realNameRight;
+        final Boolean realName = isRealName;
         final int age = realNameAge;
         post(() -> {
-            if (right == null) {
+            if (realName == null) {
                 callback.onGetRealNameInfoFailed();
             } else {
-                callback.onGetRealNameInfoSucc(right, age);
+                callback.onGetRealNameInfoSucc(realName, age);
             }
         });
     }

@@ -271,11 +271,11 @@ public class VivoSdk implements IChannelSdk {
         final ZjCheckRealNameCallBack proxy = new CheckRealNameMainProxy(callBack);
         VivoUnionSDK.getRealNameInfo(activity, new VivoRealNameInfoCallback() {
             @Override
-            public void onGetRealNameInfoSucc(boolean noright, int state) {
-                if (noright) {
+            public void onGetRealNameInfoSucc(boolean isRealName, int age) {
+                if (isRealName) {
                     // The value is compared as an age: 18 or over gives 1 and under 18 gives 0, so
-                    // 17 gives 0. If noright is false or the lookup fails, -1 is sent.
-                    proxy.onState(state >= 18 ? 1 : 0);
+                    // 17 gives 0. If isRealName is false or the lookup fails, -1 is sent.
+                    proxy.onState(age >= 18 ? 1 : 0);
                 } else {
                     proxy.onState(-1);
                 }
@@ -342,11 +342,11 @@ public class VivoSdk implements IChannelSdk {
 
     @Override
     public void doRealNameVerified(final Activity activity, ZjDoRealNameCallBack callBack) {
-        final ZjDoRealNameCallBack proxy = new DoRealNameMainproxy(callBack);
+        final ZjDoRealNameCallBack proxy = new DoRealNameMainProxy(callBack);
         VivoUnionSDK.fillRealNameInfo(activity, new FillRealNameCallback() {
             @Override
-            public void onRealNameStatus(int i) {
-                switch (i) {
+            public void onRealNameStatus(int status) {
+                switch (status) {
                     case 0://实名过
                         LogUtil.d("用户已实名制");
                         // Status 0 (already verified) and status 1 (just verified) both fetch the
@@ -355,8 +355,8 @@ public class VivoSdk implements IChannelSdk {
                         // finished=false. Any other status produces no callback.
                         VivoUnionSDK.getRealNameInfo(activity, new VivoRealNameInfoCallback() {
                             @Override
-                            public void onGetRealNameInfoSucc(boolean whetherSuc, int age) {
-                                if (whetherSuc) {
+                            public void onGetRealNameInfoSucc(boolean isRealName, int age) {
+                                if (isRealName) {
                                     proxy.onVerifiedSuccess(age >= 18 ? 1 : 0);
                                 } else {
                                     proxy.onVerifiedSuccess(-1);
@@ -376,8 +376,8 @@ public class VivoSdk implements IChannelSdk {
                         LogUtil.d("实名制成功");
                         VivoUnionSDK.getRealNameInfo(activity, new VivoRealNameInfoCallback() {
                             @Override
-                            public void onGetRealNameInfoSucc(boolean whetherSuc, int age) {
-                                if (whetherSuc) {
+                            public void onGetRealNameInfoSucc(boolean isRealName, int age) {
+                                if (isRealName) {
                                     proxy.onVerifiedSuccess(age >= 18 ? 1 : 0);
                                 } else {
                                     proxy.onVerifiedSuccess(-1);
@@ -393,30 +393,30 @@ public class VivoSdk implements IChannelSdk {
                         break;
                     case 2://实名失败
                         LogUtil.d("实名制失败");
-                        proxy.onVerifiedFail(i, "实名制失败", false);
+                        proxy.onVerifiedFail(status, "实名制失败", false);
                         break;
                     case 3://实名状态未知
                         LogUtil.d("实名状态未知");
-                        proxy.onVerifiedFail(i, "实名状态未知", false);
+                        proxy.onVerifiedFail(status, "实名状态未知", false);
                         break;
                     case 4://apk版本低,需要升级
                         LogUtil.d("apk版本不支持，请去应用商店更新vivo服务安全插件");
-                        proxy.onVerifiedFail(i, "apk版本不支持，请去应用商店更新vivo服务安全插件", false);
+                        proxy.onVerifiedFail(status, "apk版本不支持，请去应用商店更新vivo服务安全插件", false);
                         break;
 
                     case 5://没有实名制入口
                         LogUtil.d("非vivo手机不支持");
-                        proxy.onVerifiedFail(i, "非vivo手机不支持", false);
+                        proxy.onVerifiedFail(status, "非vivo手机不支持", false);
                         break;
                 }
             }
         });
     }
 
-    private class DoRealNameMainproxy implements ZjDoRealNameCallBack {
+    private class DoRealNameMainProxy implements ZjDoRealNameCallBack {
         private ZjDoRealNameCallBack zjDoRealNameCallBack;
 
-        public DoRealNameMainproxy(ZjDoRealNameCallBack zjDoRealNameCallBack) {
+        public DoRealNameMainProxy(ZjDoRealNameCallBack zjDoRealNameCallBack) {
             this.zjDoRealNameCallBack = zjDoRealNameCallBack;
         }
 

@@ -46,7 +46,7 @@ public class VivoSdkTest {
     public void setUp() {
         VivoUnionSDK.appId = null;
         VivoUnionSDK.payCode = 1;
-        VivoUnionSDK.realNameRight = null;
+        VivoUnionSDK.isRealName = null;
         VivoUnionSDK.fillRealNameStatus = 5;
         VivoUnionSDK.paidOrders.clear();
         VivoUnionSDK.completeReports.clear();
@@ -163,9 +163,9 @@ public class VivoSdkTest {
     @Test
     public void checkRealNameMapsTheAnswerOnTheMainLooper() {
         sdk.checkRealNameVerified(activity, game);
-        VivoUnionSDK.realNameRight = false;
+        VivoUnionSDK.isRealName = false;
         sdk.checkRealNameVerified(activity, game);
-        VivoUnionSDK.realNameRight = true;
+        VivoUnionSDK.isRealName = true;
         VivoUnionSDK.realNameAge = 18;
         sdk.checkRealNameVerified(activity, game);
         VivoUnionSDK.realNameAge = 17;
@@ -186,7 +186,7 @@ public class VivoSdkTest {
         VivoUnionSDK.fillRealNameStatus = 1;
         sdk.doRealNameVerified(activity, game);
         idle();
-        VivoUnionSDK.realNameRight = true;
+        VivoUnionSDK.isRealName = true;
         VivoUnionSDK.realNameAge = 30;
         VivoUnionSDK.fillRealNameStatus = 0;
         sdk.doRealNameVerified(activity, game);
