@@ -72,7 +72,7 @@ public class VivoAdImpl implements IAdApi {
         builder.setAppDesc(adParams.appDesc);
         // Horizontal maps to orientation 2 and anything else to 1.
         builder.setSplashOrientation(adParams.isHorizontal() ? 2 : 1);
-        SplashAdParams adParams1 = builder.build();
+        SplashAdParams splashAdParams = builder.build();
         // 添加广告事件监听器
         SplashAdListener adListener = new SplashAdListener() {
             /**
@@ -106,7 +106,7 @@ public class VivoAdImpl implements IAdApi {
         };
 
         //初始化广告位，创建广告实例
-        VivoSplashAd vivoSplashAd = new VivoSplashAd(adParams.context, adListener, adParams1);
+        VivoSplashAd vivoSplashAd = new VivoSplashAd(adParams.context, adListener, splashAdParams);
         //发起广告请求
         vivoSplashAd.loadAd();
 
@@ -237,8 +237,8 @@ public class VivoAdImpl implements IAdApi {
             }
 
         };
-        VideoAdParams adParams1 = builder.build();
-        VivoVideoAd vivoVideoAd = new VivoVideoAd(adParams.context, adParams1, adListener);
+        VideoAdParams videoAdParams = builder.build();
+        VivoVideoAd vivoVideoAd = new VivoVideoAd(adParams.context, videoAdParams, adListener);
         // Assigned before loadAd so that show works as soon as onAdLoad fires.
         vivoRewardVideoAd.vivoVideoAd = vivoVideoAd;
         vivoVideoAd.loadAd();
@@ -312,8 +312,8 @@ public class VivoAdImpl implements IAdApi {
             }
         };
 
-        InterstitialAdParams adParams1 = builder.build();
-        VivoInterstitialAd vivoInterstitialAd = new VivoInterstitialAd(adParams.context, adParams1, adListener);
+        InterstitialAdParams interstitialAdParams = builder.build();
+        VivoInterstitialAd vivoInterstitialAd = new VivoInterstitialAd(adParams.context, interstitialAdParams, adListener);
         // Attached before load so that show can run as soon as onAdReady fires.
         vvInterstitialAd.attach(vivoInterstitialAd);
         vivoInterstitialAd.load();
@@ -377,8 +377,8 @@ public class VivoAdImpl implements IAdApi {
                 listener.onAdDismissed();
             }
         };
-        BannerAdParams adParams1 = builder.build();
-        VivoBannerAd vivoBannerAd = new VivoBannerAd(adParams.context, adParams1, adListener);
+        BannerAdParams bannerAdParams = builder.build();
+        VivoBannerAd vivoBannerAd = new VivoBannerAd(adParams.context, bannerAdParams, adListener);
         vvBannerAd.attach(vivoBannerAd);
         // The view is added at once, before onAdReady. If getAdView returns null, bannerContainer
         // is left untouched.
